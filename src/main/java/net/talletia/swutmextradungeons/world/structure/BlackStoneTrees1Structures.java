@@ -1,0 +1,59 @@
+package net.talletia.swutmextradungeons.world.structure;
+
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.Optional;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.levelgen.GenerationStep;
+import net.minecraft.world.level.levelgen.feature.StructureFeature;
+import net.minecraft.world.level.levelgen.feature.configurations.JigsawConfiguration;
+import net.minecraft.world.level.levelgen.structure.PoolElementStructurePiece;
+import net.minecraft.world.level.levelgen.structure.PostPlacementProcessor;
+import net.minecraft.world.level.levelgen.structure.pieces.PieceGenerator;
+import net.minecraft.world.level.levelgen.structure.pieces.PieceGeneratorSupplier;
+import net.minecraft.world.level.levelgen.structure.pools.JigsawPlacement;
+import net.minecraft.world.level.levelgen.structure.pools.StructureTemplatePool;
+import net.talletia.swutmextradungeons.swutmextradungeons;
+
+import org.apache.logging.log4j.Level;
+
+/**
+ * Jigsaw-based structure feature. Its start pool and size are read from data through CODEC.
+ */
+public class BlackStoneTrees1Structures extends StructureFeature<JigsawConfiguration> {
+    /**
+     * Neither field is optional. Omitting "start_pool" or "size", or giving a size below 0 or
+     * above 30, makes decoding fail.
+     */
+    public static final Codec<JigsawConfiguration> CODEC = RecordCodecBuilder.create(codec ->
+            codec.group(StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter(JigsawConfiguration::m_204802_),
+                            Codec.intRange(0, 30).fieldOf("size").forGetter(JigsawConfiguration::m_67765_))
+                    .apply(codec, JigsawConfiguration::new));
+
+    public BlackStoneTrees1Structures() {
+        super(CODEC, BlackStoneTrees1Structures::createPiecesGenerator, PostPlacementProcessor.f_192427_);
+    }
+
+    @Override
+    public GenerationStep.Decoration m_67095_() {
+        return GenerationStep.Decoration.SURFACE_STRUCTURES;
+    }
+
+    /**
+     * If the jigsaw placement yields an empty Optional, that empty result is returned as is and no
+     * log line is written.
+     */
+    public static Optional<PieceGenerator<JigsawConfiguration>> createPiecesGenerator(PieceGeneratorSupplier.Context<JigsawConfiguration> context) {
+        BlockPos blockpos = context.f_197355_().m_151394_(0);
+        blockpos = blockpos.m_6630_(0);
+        Optional<PieceGenerator<JigsawConfiguration>> structurePiecesGenerator =
+                JigsawPlacement.m_210284_(context, PoolElementStructurePiece::new, blockpos, false, true);
+        // Writes at DEBUG level, and only for a produced layout.
+        if(structurePiecesGenerator.isPresent()) {
+            swutmextradungeons.LOGGER.log(Level.DEBUG,"Black Stone Trees Structures at {}", blockpos);
+        }
+        return structurePiecesGenerator;
+    }
+}
