@@ -62,9 +62,9 @@ class swutmextradungeonsTest {
 
     @Test
     void eachShippedStructurePlacesItsStartPieceAtTheChunksMiddleOnTheSurface() {
+        BlockPos middle = new BlockPos(3 * 16 + 8, GenerateStructure.SURFACE_HEIGHT, -2 * 16 + 8);
         for (String id : FEATURES.keySet()) {
             assertEquals(GenerationStep.Decoration.SURFACE_STRUCTURES, ForgeRegistries.STRUCTURE_FEATURES.get(id).m_67095_());
-            BlockPos middle = new BlockPos(3 * 16 + 8, GenerateStructure.SURFACE_HEIGHT, -2 * 16 + 8);
             assertEquals(Optional.of(List.of(new PoolElementStructurePiece(id, middle))),
                     GenerateStructure.generate(id, new ChunkPos(3, -2)), id);
         }
