@@ -49,11 +49,11 @@ public class KelpStructures extends StructureFeature<JigsawConfiguration> {
      * Returns an empty Optional when jigsaw placement yields no generator, and no structure is
      * placed for that start.
      */
-    public static Optional<PieceGenerator<JigsawConfiguration>> createPiecesGenerator(PieceGeneratorSupplier.Context<JigsawConfiguration> rec) {
-        BlockPos blockpos = rec.f_197355_().m_151394_(0);
+    public static Optional<PieceGenerator<JigsawConfiguration>> createPiecesGenerator(PieceGeneratorSupplier.Context<JigsawConfiguration> context) {
+        BlockPos blockpos = context.f_197355_().m_151394_(0);
         blockpos = blockpos.m_6630_(0);
         Optional<PieceGenerator<JigsawConfiguration>> structurePiecesGenerator =
-                JigsawPlacement.m_210284_(rec, PoolElementStructurePiece::new, blockpos, false,
+                JigsawPlacement.m_210284_(context, PoolElementStructurePiece::new, blockpos, false,
                         true);
 
         // Logs only when placement succeeded, at debug level, so empty results stay silent.
