@@ -27,10 +27,10 @@ public class BlackStoneTrees1Structures extends StructureFeature<JigsawConfigura
      * Neither field is optional. Omitting "start_pool" or "size", or giving a size below 0 or
      * above 30, makes decoding fail.
      */
-    public static final Codec<JigsawConfiguration> CODEC = RecordCodecBuilder.create(codec ->
-            codec.group(StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter(JigsawConfiguration::m_204802_),
+    public static final Codec<JigsawConfiguration> CODEC = RecordCodecBuilder.create(instance ->
+            instance.group(StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter(JigsawConfiguration::m_204802_),
                             Codec.intRange(0, 30).fieldOf("size").forGetter(JigsawConfiguration::m_67765_))
-                    .apply(codec, JigsawConfiguration::new));
+                    .apply(instance, JigsawConfiguration::new));
 
     public BlackStoneTrees1Structures() {
         super(CODEC, BlackStoneTrees1Structures::createPiecesGenerator, PostPlacementProcessor.f_192427_);

@@ -27,10 +27,10 @@ public class CakeStructures extends StructureFeature<JigsawConfiguration> {
      * Both fields are required. A missing "start_pool" or "size", or a size outside 0 to 30
      * inclusive, makes the config fail to decode.
      */
-    public static final Codec<JigsawConfiguration> CODEC = RecordCodecBuilder.create(codec ->
-            codec.group(StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter(JigsawConfiguration::m_204802_),
+    public static final Codec<JigsawConfiguration> CODEC = RecordCodecBuilder.create(instance ->
+            instance.group(StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter(JigsawConfiguration::m_204802_),
                             Codec.intRange(0, 30).fieldOf("size").forGetter(JigsawConfiguration::m_67765_))
-                    .apply(codec, JigsawConfiguration::new));
+                    .apply(instance, JigsawConfiguration::new));
 
     public CakeStructures() {
         super(CODEC, CakeStructures::createPiecesGenerator, PostPlacementProcessor.f_192427_);

@@ -28,10 +28,10 @@ public class House1Structures extends StructureFeature<JigsawConfiguration> {
      * Both fields are required. Decoding fails if "start_pool" or "size" is absent, or if the size
      * lies outside 0 to 30 inclusive.
      */
-    public static final Codec<JigsawConfiguration> CODEC = RecordCodecBuilder.create(codec ->
-            codec.group(StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter(JigsawConfiguration::m_204802_),
+    public static final Codec<JigsawConfiguration> CODEC = RecordCodecBuilder.create(instance ->
+            instance.group(StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter(JigsawConfiguration::m_204802_),
                             Codec.intRange(0, 30).fieldOf("size").forGetter(JigsawConfiguration::m_67765_))
-                    .apply(codec, JigsawConfiguration::new));
+                    .apply(instance, JigsawConfiguration::new));
 
     public House1Structures() {
         super(CODEC, House1Structures::createPiecesGenerator, PostPlacementProcessor.f_192427_);

@@ -27,10 +27,10 @@ public class HouseStructures extends StructureFeature<JigsawConfiguration> {
      * Both fields must appear. A config missing "start_pool" or "size", or with a size outside 0
      * to 30 inclusive, does not decode.
      */
-    public static final Codec<JigsawConfiguration> CODEC = RecordCodecBuilder.create(codec ->
-            codec.group(StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter(JigsawConfiguration::m_204802_),
+    public static final Codec<JigsawConfiguration> CODEC = RecordCodecBuilder.create(instance ->
+            instance.group(StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter(JigsawConfiguration::m_204802_),
                             Codec.intRange(0, 30).fieldOf("size").forGetter(JigsawConfiguration::m_67765_))
-                    .apply(codec, JigsawConfiguration::new));
+                    .apply(instance, JigsawConfiguration::new));
 
     public HouseStructures() {
         super(CODEC, HouseStructures::createPiecesGenerator, PostPlacementProcessor.f_192427_);

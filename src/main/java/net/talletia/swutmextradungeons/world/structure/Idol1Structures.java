@@ -27,10 +27,10 @@ public class Idol1Structures extends StructureFeature<JigsawConfiguration> {
      * Both fields are required. A config without "start_pool" or "size", or with a size below 0 or
      * above 30, fails to decode.
      */
-    public static final Codec<JigsawConfiguration> CODEC = RecordCodecBuilder.create(codec ->
-            codec.group(StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter(JigsawConfiguration::m_204802_),
+    public static final Codec<JigsawConfiguration> CODEC = RecordCodecBuilder.create(instance ->
+            instance.group(StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter(JigsawConfiguration::m_204802_),
                     Codec.intRange(0, 30).fieldOf("size").forGetter(JigsawConfiguration::m_67765_))
-                    .apply(codec, JigsawConfiguration::new));
+                    .apply(instance, JigsawConfiguration::new));
 
     public Idol1Structures() {
         super(CODEC, Idol1Structures::createPiecesGenerator, PostPlacementProcessor.f_192427_);

@@ -28,10 +28,10 @@ public class Idol2Structures extends StructureFeature<JigsawConfiguration> {
      * Neither field is optional. Leaving out "start_pool" or "size", or giving a size outside 0 to
      * 30 inclusive, makes decoding fail.
      */
-    public static final Codec<JigsawConfiguration> CODEC = RecordCodecBuilder.create(codec ->
-            codec.group(StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter(JigsawConfiguration::m_204802_),
+    public static final Codec<JigsawConfiguration> CODEC = RecordCodecBuilder.create(instance ->
+            instance.group(StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter(JigsawConfiguration::m_204802_),
                             Codec.intRange(0, 30).fieldOf("size").forGetter(JigsawConfiguration::m_67765_))
-                    .apply(codec, JigsawConfiguration::new));
+                    .apply(instance, JigsawConfiguration::new));
 
     public Idol2Structures() {
         super(CODEC, Idol2Structures::createPiecesGenerator, PostPlacementProcessor.f_192427_);

@@ -28,9 +28,9 @@ public class KelpStructures extends StructureFeature<JigsawConfiguration> {
      * Decodes the data config. "start_pool" picks the first pool and "size" must lie between 0 and
      * 30 inclusive; anything outside that range fails to decode.
      */
-    public static final Codec<JigsawConfiguration> CODEC = RecordCodecBuilder.create((rec) -> {
-        return rec.group(StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter(JigsawConfiguration::m_204802_),
-                Codec.intRange(0, 30).fieldOf("size").forGetter(JigsawConfiguration::m_67765_)).apply(rec, JigsawConfiguration::new);
+    public static final Codec<JigsawConfiguration> CODEC = RecordCodecBuilder.create((instance) -> {
+        return instance.group(StructureTemplatePool.f_210555_.fieldOf("start_pool").forGetter(JigsawConfiguration::m_204802_),
+                Codec.intRange(0, 30).fieldOf("size").forGetter(JigsawConfiguration::m_67765_)).apply(instance, JigsawConfiguration::new);
     });
 
     public KelpStructures() {
